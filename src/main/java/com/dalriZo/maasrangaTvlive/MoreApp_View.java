@@ -1,0 +1,154 @@
+package com.dalriZo.maasrangaTvlive;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.dalriZo.maasrangaTvlive.Adapters.Listadapter_more_apps;
+import com.dalriZo.maasrangaTvlive.App.AppController;
+import com.dalriZo.maasrangaTvlive.App.Constants;
+import com.dalriZo.maasrangaTvlive.model.NonScrollableList;
+import com.dalriZo.maasrangaTvlive.model.ServerJsonsUrls;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
+
+    public static String inputDateStr;
+    public static String outputDateStr;
+
+    Listadapter_more_apps live_score_adapter;
+
+    Constants constants;
+    public ArrayList<Constants> livedata = new ArrayList<>();
+    NonScrollableList listView;
+
+    TextView Nomatchfound;
+    ProgressBar loader;
+    String base_url, date;
+
+    Toolbar mToolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more_app__view);
+
+        loader = (ProgressBar) findViewById(R.id.loader);
+        listView = (NonScrollableList) findViewById(R.id.listview);
+        Nomatchfound = (TextView) findViewById(R.id.NomatchFound);
+
+        live_score_adapter = new Listadapter_more_apps(this);
+        listView.setAdapter(live_score_adapter);
+
+        more_app_json();
+
+    }
+
+    private void more_app_json() {
+        base_url = "http://catalog.example/More_APP.json";
+        loader.setVisibility(View.VISIBLE);
+
+        StringRequest strReq1 = new StringRequest(Request.Method.GET,
+                "http://livefeed.example/More_APP.json", new Response.Listener<String>() {
+            @Override
+            public void onResponse(String result) {
+
+                try {
+                    JSONObject mSobj = new JSONObject(result);
+
+                    JSONObject objdata = mSobj.getJSONObject("data");
+
+                    objdata.getString("status");
+                    JSONObject objmain = objdata.getJSONObject("main");
+                    JSONArray arry = objmain.getJSONArray("app_data");
+
+
+                    if (arry.length() > 0) {
+
+                        listView.setVisibility(View.VISIBLE);
+                        loader.setVisibility(View.GONE);
+                        Nomatchfound.setVisibility(View.GONE);
+
+                        for (int i = 0; i < arry.length(); i++) {
+                            constants = new Constants();
+                            JSONObject obj1 = arry.getJSONObject(i);
+                            constants.data_id = obj1.getString("id");
+                            constants.app_title = obj1.getString("title");
+                            constants.app_url = obj1.getString("app_url");
+                            constants.app_icon = obj1.getString("app_icon");
+                            livedata.add(constants);
+                        }
+                    }
+
+                    live_score_adapter.notifyDataSetChanged();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Toast.makeText(MoreApp_View.this,
+                            "Error: " + e.getMessage(),
+                            Toast.LENGTH_LONG).show();
+                }
+
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                String message = null;
+                if (error instanceof NetworkError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
+                } else if (error instanceof ServerError) {
+                    message = "The server could not be found. Please try again after some time!!";
+                } else if (error instanceof AuthFailureError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
+                } else if (error instanceof ParseError) {
+                    message = "Parsing error! Please try again after some time!!";
+                } else if (error instanceof NoConnectionError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
+                } else if (error instanceof TimeoutError) {
+                    message = "Connection TimeOut! Please check your internet connection.";
+                } else {
+                    message = "Unknown error occured! Please check your connection!";
+                }
+                Toast.makeText(MoreApp_View.this, message, Toast.LENGTH_LONG).show();
+
+
+            }
+        });
+
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(strReq1);
+
+
+    }
+
+    public void more(String url) {
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+        browserIntent.setData(Uri.parse(url));
+        startActivity(browserIntent);
+        Log.i("Code2care ", "Cancel button Clicked!");
+    }
+
+
+
+}
