@@ -22,9 +22,9 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.priteRia.liveCricketTv.Adapters.Listadapter_more_apps;
-import com.priteRia.liveCricketTv.App.AppController;
+import com.dalriZo.maasrangaTvlive.App.AppController;
 import com.priteRia.liveCricketTv.App.Constants;
-import com.priteRia.liveCricketTv.model.NonScrollableList;
+import com.dalriZo.maasrangaTvlive.model.NonScrollableList;
 import com.priteRia.liveCricketTv.model.ServerJsonsUrls;
 
 import java.util.ArrayList;

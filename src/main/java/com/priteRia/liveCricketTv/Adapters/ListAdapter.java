@@ -9,10 +9,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.priteRia.liveCricketTv.MainActivity;
+import com.dalriZo.maasrangaTvlive.MainActivity;
 import com.priteRia.liveCricketTv.R;
-import com.priteRia.liveCricketTv.video;
-import com.priteRia.liveCricketTv.webActivity;
+import com.dalriZo.maasrangaTvlive.video;
+import com.dalriZo.maasrangaTvlive.webActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
