@@ -3,6 +3,7 @@ package com.dalriZo.maasrangaTvlive;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -12,6 +13,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 /** Points the app at the feed stand-in, and waits for its answers on the main looper. */
 final class Feeds {
@@ -30,6 +33,14 @@ final class Feeds {
             Files.write(folder.resolve(name), body.getBytes("UTF-8"));
         }
         return serve(folder);
+    }
+
+    /** The main screen once its feed has loaded, with its rows laid out. */
+    static MainActivity mainScreen() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> main.loader.getVisibility() == View.GONE);
+        shadowOf(main.listView).populateItems();
+        return main;
     }
 
     static void waitUntil(BooleanSupplier done) throws InterruptedException {

@@ -32,13 +32,6 @@ public class MainActivityTest {
         server.stop(0);
     }
 
-    MainActivity mainScreen() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Feeds.waitUntil(() -> main.loader.getVisibility() == View.GONE);
-        shadowOf(main.listView).populateItems();
-        return main;
-    }
-
     Intent clickRow(MainActivity main, int row) {
         main.listView.getChildAt(row).performClick();
         return shadowOf(main).getNextStartedActivity();
@@ -47,7 +40,7 @@ public class MainActivityTest {
     @Test
     public void listsTheLiveFeedRows() throws Exception {
         server = Feeds.serve(Paths.get("stubs/feed"));
-        MainActivity main = mainScreen();
+        MainActivity main = Feeds.mainScreen();
 
         assertEquals(3, main.listView.getChildCount());
         assertEquals("Maasranga TV", ((TextView) main.listView.getChildAt(0).findViewById(R.id.hline)).getText().toString());
@@ -58,7 +51,7 @@ public class MainActivityTest {
     @Test
     public void channelRowPlaysItsStream() throws Exception {
         server = Feeds.serve(Paths.get("stubs/feed"));
-        Intent intent = clickRow(mainScreen(), 1);
+        Intent intent = clickRow(Feeds.mainScreen(), 1);
 
         assertEquals(video.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://stream.example/news24/index.m3u8", intent.getStringExtra("live_url"));
@@ -71,7 +64,7 @@ public class MainActivityTest {
     @Test
     public void websiteRowShowsThePageInLandscape() throws Exception {
         server = Feeds.serve(Paths.get("stubs/feed"));
-        Intent intent = clickRow(mainScreen(), 2);
+        Intent intent = clickRow(Feeds.mainScreen(), 2);
 
         assertEquals(webActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://web.example/score", intent.getStringExtra("web_url"));
@@ -86,7 +79,7 @@ public class MainActivityTest {
     @Test
     public void failedLoadShowsToastAndNoData() throws Exception {
         server = Feeds.serve("other.json", null);
-        MainActivity main = mainScreen();
+        MainActivity main = Feeds.mainScreen();
 
         assertEquals("Cannot connect to Internet...Please check your connection!", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, main.Nomatchfound.getVisibility());
@@ -95,7 +88,7 @@ public class MainActivityTest {
     @Test
     public void offFeedOpensTheNotice() throws Exception {
         server = Feeds.serve("allhouse2220.json", "{\"data\":{\"status\":\"off\",\"message\":\"Moved\",\"url_text\":\"Get the new app\",\"url_path\":\"http://apps.example/new\"}}");
-        Intent intent = shadowOf(mainScreen()).getNextStartedActivity();
+        Intent intent = shadowOf(Feeds.mainScreen()).getNextStartedActivity();
 
         assertEquals(App_On_Off_dialog.class.getName(), intent.getComponent().getClassName());
         assertEquals("Moved", intent.getStringExtra("message"));

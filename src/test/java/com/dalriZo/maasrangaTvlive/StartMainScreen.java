@@ -1,8 +1,5 @@
 package com.dalriZo.maasrangaTvlive;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.view.View;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -11,7 +8,6 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The README's start, not a test: runs the feed stand-in and MainActivity, and prints what the main screen lists. */
@@ -21,9 +17,7 @@ public class StartMainScreen {
     @Test
     public void start() throws Exception {
         HttpServer server = Feeds.serve(Paths.get("stubs/feed"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Feeds.waitUntil(() -> main.loader.getVisibility() == View.GONE);
-        shadowOf(main.listView).populateItems();
+        MainActivity main = Feeds.mainScreen();
         System.out.println("Main screen lists " + main.listView.getChildCount() + " rows:");
         for (int i = 0; i < main.listView.getChildCount(); i++) {
             System.out.println("  " + ((TextView) main.listView.getChildAt(i).findViewById(R.id.hline)).getText());
