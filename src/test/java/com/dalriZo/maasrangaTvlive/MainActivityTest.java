@@ -77,6 +77,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void websiteRowSendsItsOwnOrientation() throws Exception {
+        server = Feeds.serve("allhouse2220.json", "{\"data\":{\"status\":\"on\",\"main\":{\"live_data\":["
+                + "{\"id\":\"1\",\"name\":\"Score\",\"type\":\"website\",\"url\":\"http://web.example/score\",\"image_url\":\"\",\"landscape_mode\":\"yes\"},"
+                + "{\"id\":\"2\",\"name\":\"News\",\"type\":\"website\",\"url\":\"http://web.example/news\",\"image_url\":\"\",\"landscape_mode\":\"no\"}]}}}");
+        assertEquals("yes", clickRow(Feeds.mainScreen(), 0).getStringExtra("landscape_mode"));
+    }
+
+    @Test
     public void failedLoadShowsToastAndNoData() throws Exception {
         server = Feeds.serve("other.json", null);
         MainActivity main = Feeds.mainScreen();

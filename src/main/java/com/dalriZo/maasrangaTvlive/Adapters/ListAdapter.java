@@ -59,7 +59,7 @@ public class ListAdapter extends BaseAdapter {
         }
 
 
-         landscape_mode = main.live_data_list.get(position).landscape_mode;
+        holder.landscape_mode = main.live_data_list.get(position).landscape_mode;
 
         holder.name_streaming_str = main.live_data_list.get(position).name;
         holder.video_url = main.live_data_list.get(position).url;
@@ -69,7 +69,8 @@ public class ListAdapter extends BaseAdapter {
         holder.name_streaming.setText(holder.name_streaming_str);
 
         if (holder.image_url.equals(null) || holder.image_url.isEmpty()) {
-
+            Picasso.with(main).cancelRequest(holder.img);
+            holder.img.setImageResource(R.drawable.icon_play);
         } else {
             Picasso.with(main)
                     .load(holder.image_url)
@@ -92,7 +93,7 @@ public class ListAdapter extends BaseAdapter {
                     Intent intent = new Intent(main, webActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("web_url", finalHolder.video_url);
                     intent.putExtra("title", finalHolder.name_streaming_str);
-                    intent.putExtra("landscape_mode", landscape_mode);
+                    intent.putExtra("landscape_mode", finalHolder.landscape_mode);
                     main.startActivity(intent);
 
                 }

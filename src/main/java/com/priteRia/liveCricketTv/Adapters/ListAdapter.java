@@ -59,7 +59,7 @@ public class ListAdapter extends BaseAdapter {
 			holder = (ViewHolderItem) convertView.getTag();
 		}
 
-		landscape_mode=main.live_data_list.get(index).landscape_mode;
+		holder.landscape_mode=main.live_data_list.get(index).landscape_mode;
 		holder.name_streaming_str = main.live_data_list.get(index).name;
 		holder.video_url = main.live_data_list.get(index).url;
 		holder.type = main.live_data_list.get(index).type;
@@ -67,7 +67,8 @@ public class ListAdapter extends BaseAdapter {
 
 		holder.name_streaming.setText(holder.name_streaming_str);
 		if (holder.image_url.equals(null) || holder.image_url.isEmpty()) {
-
+			Picasso.with(main).cancelRequest(holder.img);
+			holder.img.setImageResource(R.drawable.icon_play);
 		}else{
 			Picasso.with(main).load(holder.image_url).placeholder(R.drawable.icon_play).into(holder.img);
 		}
@@ -88,7 +89,7 @@ public class ListAdapter extends BaseAdapter {
 					Intent opn = new Intent(main, webActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					opn.putExtra("web_url", finalHolder.video_url);
 					opn.putExtra("title", finalHolder.name_streaming_str);
-					opn.putExtra("landscape_mode", landscape_mode);
+					opn.putExtra("landscape_mode", finalHolder.landscape_mode);
 					main.startActivity(opn);
 				}
 			}
