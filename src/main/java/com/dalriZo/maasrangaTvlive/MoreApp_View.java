@@ -100,11 +100,15 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
                             constants.app_icon = obj1.getString("app_icon");
                             livedata.add(constants);
                         }
+                    } else {
+                        loader.setVisibility(View.GONE);
+                        Nomatchfound.setVisibility(View.VISIBLE);
                     }
 
                     live_score_adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loader.setVisibility(View.GONE);
                     Toast.makeText(MoreApp_View.this,
                             "Error: " + e.getMessage(),
                             Toast.LENGTH_LONG).show();
@@ -114,6 +118,7 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                loader.setVisibility(View.GONE);
                 String message = null;
                 if (error instanceof NetworkError) {
                     message = "Cannot connect to Internet...Please check your connection!";

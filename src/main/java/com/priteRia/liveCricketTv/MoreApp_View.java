@@ -94,15 +94,22 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
 
                                 }
                             }
+                            else
+                            {
+                                loader.setVisibility(View.GONE);
+                                Nomatchfound.setVisibility(View.VISIBLE);
+                            }
                             live_score_adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loader.setVisibility(View.GONE);
                             Toast.makeText(MoreApp_View.this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                loader.setVisibility(View.GONE);
                 String message = null;
                 if (error instanceof NetworkError) {
                     message = "Cannot connect to Internet...Please check your connection!";

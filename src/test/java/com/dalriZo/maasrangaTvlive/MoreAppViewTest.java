@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -30,7 +31,7 @@ public class MoreAppViewTest {
 
     MoreApp_View moreApps(Intent intent) throws Exception {
         MoreApp_View view = Robolectric.buildActivity(MoreApp_View.class, intent).setup().get();
-        Feeds.waitUntil(() -> !view.livedata.isEmpty() || ShadowToast.getLatestToast() != null);
+        Feeds.waitUntil(() -> view.loader.getVisibility() == View.GONE);
         return view;
     }
 
@@ -56,7 +57,8 @@ public class MoreAppViewTest {
     @Test
     public void errorStatusShowsServerToast() throws Exception {
         server = Feeds.serve("other.json", null);
-        moreApps(null);
+        MoreApp_View view = moreApps(null);
+        assertEquals(View.GONE, view.loader.getVisibility());
         assertEquals("The server could not be found. Please try again after some time!!", ShadowToast.getTextOfLatestToast());
     }
 
@@ -66,5 +68,14 @@ public class MoreAppViewTest {
         MoreApp_View view = moreApps(null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error: "));
         assertTrue(view.livedata.isEmpty());
+        assertEquals(View.GONE, view.loader.getVisibility());
+    }
+
+    @Test
+    public void emptyAppListShowsNoMatchText() throws Exception {
+        server = Feeds.serve("More_APP.json", "{\"data\":{\"status\":\"on\",\"main\":{\"app_data\":[]}}}");
+        MoreApp_View view = moreApps(null);
+        assertEquals(View.GONE, view.loader.getVisibility());
+        assertEquals(View.VISIBLE, view.Nomatchfound.getVisibility());
     }
 }
