@@ -74,7 +74,7 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
                 "http://livefeed.example/More_APP.json", new Response.Listener<String>() {
             @Override
             public void onResponse(String result) {
-
+                loader.setVisibility(View.GONE);
                 try {
                     JSONObject mSobj = new JSONObject(result);
 
@@ -88,7 +88,6 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
                     if (arry.length() > 0) {
 
                         listView.setVisibility(View.VISIBLE);
-                        loader.setVisibility(View.GONE);
                         Nomatchfound.setVisibility(View.GONE);
 
                         for (int i = 0; i < arry.length(); i++) {
@@ -101,14 +100,12 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
                             livedata.add(constants);
                         }
                     } else {
-                        loader.setVisibility(View.GONE);
                         Nomatchfound.setVisibility(View.VISIBLE);
                     }
 
                     live_score_adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    loader.setVisibility(View.GONE);
                     Toast.makeText(MoreApp_View.this,
                             "Error: " + e.getMessage(),
                             Toast.LENGTH_LONG).show();

@@ -69,6 +69,7 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String result) {
+                        loader.setVisibility(View.GONE);
                         try {
                             JSONObject response = new JSONObject(result);
                             JSONObject data=response.getJSONObject("data");
@@ -79,7 +80,6 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
                             {
 
                                 listView.setVisibility(android.view.View.VISIBLE);
-                                loader.setVisibility(View.GONE);
                                 Nomatchfound.setVisibility(View.GONE);
                                 for(int i=0;i<live.length();i++)
                                 {
@@ -96,13 +96,11 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
                             }
                             else
                             {
-                                loader.setVisibility(View.GONE);
                                 Nomatchfound.setVisibility(View.VISIBLE);
                             }
                             live_score_adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            loader.setVisibility(View.GONE);
                             Toast.makeText(MoreApp_View.this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
