@@ -75,13 +75,13 @@ public class MainActivity extends AppCompatActivity implements ServerJsonsUrls {
                         JSONArray arry = objdata.getJSONObject("main").getJSONArray("live_data");
                         for (int i = 0; i < arry.length(); i++) {
                             Constants constants = new Constants();
-                            JSONObject obj1 = arry.getJSONObject(i);
-                            constants.data_id = obj1.getString("id");
-                            constants.name = obj1.getString("name");
-                            constants.type = obj1.getString("type");
-                            constants.url = obj1.getString("url");
-                            constants.image_url = obj1.getString("image_url");
-                            constants.landscape_mode = obj1.getString("landscape_mode");
+                            JSONObject item = arry.getJSONObject(i);
+                            constants.data_id = item.getString("id");
+                            constants.name = item.getString("name");
+                            constants.type = item.getString("type");
+                            constants.url = item.getString("url");
+                            constants.image_url = item.getString("image_url");
+                            constants.landscape_mode = item.getString("landscape_mode");
                             live_data_list.add(constants);
                         }
                         list_adapter.notifyDataSetChanged();

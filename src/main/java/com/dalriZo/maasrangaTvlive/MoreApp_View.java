@@ -38,10 +38,10 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
     public static String inputDateStr;
     public static String outputDateStr;
 
-    Listadapter_more_apps live_score_adapter;
+    Listadapter_more_apps more_apps_adapter;
 
     Constants constants;
-    public ArrayList<Constants> livedata = new ArrayList<>();
+    public ArrayList<Constants> app_data_list = new ArrayList<>();
     NonScrollableList listView;
 
     TextView Nomatchfound;
@@ -59,8 +59,8 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
         listView = (NonScrollableList) findViewById(R.id.listview);
         Nomatchfound = (TextView) findViewById(R.id.NomatchFound);
 
-        live_score_adapter = new Listadapter_more_apps(this);
-        listView.setAdapter(live_score_adapter);
+        more_apps_adapter = new Listadapter_more_apps(this);
+        listView.setAdapter(more_apps_adapter);
 
         more_app_json();
 
@@ -76,9 +76,9 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
             public void onResponse(String result) {
                 loader.setVisibility(View.GONE);
                 try {
-                    JSONObject mSobj = new JSONObject(result);
+                    JSONObject response = new JSONObject(result);
 
-                    JSONObject objdata = mSobj.getJSONObject("data");
+                    JSONObject objdata = response.getJSONObject("data");
 
                     objdata.getString("status");
                     JSONObject objmain = objdata.getJSONObject("main");
@@ -92,18 +92,18 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
 
                         for (int i = 0; i < arry.length(); i++) {
                             constants = new Constants();
-                            JSONObject obj1 = arry.getJSONObject(i);
-                            constants.data_id = obj1.getString("id");
-                            constants.app_title = obj1.getString("title");
-                            constants.app_url = obj1.getString("app_url");
-                            constants.app_icon = obj1.getString("app_icon");
-                            livedata.add(constants);
+                            JSONObject item = arry.getJSONObject(i);
+                            constants.data_id = item.getString("id");
+                            constants.app_title = item.getString("title");
+                            constants.app_url = item.getString("app_url");
+                            constants.app_icon = item.getString("app_icon");
+                            app_data_list.add(constants);
                         }
                     } else {
                         Nomatchfound.setVisibility(View.VISIBLE);
                     }
 
-                    live_score_adapter.notifyDataSetChanged();
+                    more_apps_adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Toast.makeText(MoreApp_View.this,

@@ -36,13 +36,13 @@ import org.json.JSONObject;
 public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
     public static String inputDateStr, outputDateStr;
     NonScrollableList listView;
-    Listadapter_more_apps live_score_adapter;
+    Listadapter_more_apps more_apps_adapter;
     ProgressBar loader;
     TextView Nomatchfound;
     Toolbar mToolbar;
     String date;
     String base_url;
-    public ArrayList<Constants> livedata = new ArrayList<Constants>();
+    public ArrayList<Constants> app_data_list = new ArrayList<Constants>();
     Constants constants;
 
 
@@ -55,8 +55,8 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
         listView = (NonScrollableList) findViewById(R.id.listview);
         Nomatchfound=(TextView) findViewById(R.id.NomatchFound);
 
-        live_score_adapter = new Listadapter_more_apps(MoreApp_View.this);
-        listView.setAdapter(live_score_adapter);
+        more_apps_adapter = new Listadapter_more_apps(MoreApp_View.this);
+        listView.setAdapter(more_apps_adapter);
 
         more_app_json();
     }
@@ -74,23 +74,23 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
                             JSONObject response = new JSONObject(result);
                             JSONObject data=response.getJSONObject("data");
                             String status=data.getString("status");
-                            JSONObject match=data.getJSONObject("main");
-                            JSONArray live = match.getJSONArray("app_data");
-                            if(live.length() > 0)
+                            JSONObject main=data.getJSONObject("main");
+                            JSONArray apps = main.getJSONArray("app_data");
+                            if(apps.length() > 0)
                             {
 
                                 listView.setVisibility(android.view.View.VISIBLE);
                                 Nomatchfound.setVisibility(View.GONE);
-                                for(int i=0;i<live.length();i++)
+                                for(int i=0;i<apps.length();i++)
                                 {
                                     constants=new Constants();
-                                    JSONObject livematches = live.getJSONObject(i);
-                                    constants.data_id=livematches.getString("id");
-                                    constants.app_title=livematches.getString("title");
-                                    constants.app_url=livematches.getString("app_url");
-                                    constants.app_icon=livematches.getString("app_icon");
+                                    JSONObject item = apps.getJSONObject(i);
+                                    constants.data_id=item.getString("id");
+                                    constants.app_title=item.getString("title");
+                                    constants.app_url=item.getString("app_url");
+                                    constants.app_icon=item.getString("app_icon");
 
-                                    livedata.add(constants);
+                                    app_data_list.add(constants);
 
                                 }
                             }
@@ -98,7 +98,7 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
                             {
                                 Nomatchfound.setVisibility(View.VISIBLE);
                             }
-                            live_score_adapter.notifyDataSetChanged();
+                            more_apps_adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Toast.makeText(MoreApp_View.this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();

@@ -67,7 +67,7 @@ public class MoreAppViewTest {
         server = Feeds.serve("More_APP.json", "not json");
         MoreApp_View view = moreApps(null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error: "));
-        assertTrue(view.livedata.isEmpty());
+        assertTrue(view.app_data_list.isEmpty());
         assertEquals(View.GONE, view.loader.getVisibility());
     }
 

@@ -22,7 +22,7 @@ public class Listadapter_more_apps extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return main.livedata.size();
+        return main.app_data_list.size();
     }
 
 
@@ -49,9 +49,9 @@ public class Listadapter_more_apps extends BaseAdapter {
         }
 
 
-        holder.thumbnail_str = main.livedata.get(position).app_icon;
-        holder.title_str = main.livedata.get(position).app_title;
-        holder.url_str = main.livedata.get(position).app_url;
+        holder.thumbnail_str = main.app_data_list.get(position).app_icon;
+        holder.title_str = main.app_data_list.get(position).app_title;
+        holder.url_str = main.app_data_list.get(position).app_url;
 
         if (holder.title_str.equals(null) || holder.title_str.equals(null)) {
 

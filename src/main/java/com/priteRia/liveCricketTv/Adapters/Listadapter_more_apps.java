@@ -23,7 +23,7 @@ public class Listadapter_more_apps extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return main.livedata.size();
+        return main.app_data_list.size();
     }
 
     @Override
@@ -54,9 +54,9 @@ public class Listadapter_more_apps extends BaseAdapter {
             holder = (ViewHolderItem) convertView.getTag();
 
         }
-        holder.thumbnail_str=main.livedata.get(index).app_icon;
-        holder.title_str=main.livedata.get(index).app_title;
-        holder.url_str=main.livedata.get(index).app_url;
+        holder.thumbnail_str=main.app_data_list.get(index).app_icon;
+        holder.title_str=main.app_data_list.get(index).app_title;
+        holder.url_str=main.app_data_list.get(index).app_url;
 
         if (!holder.title_str.equals(null) || !holder.title_str.equals(null)) {
             holder.title.setText(holder.title_str);
