@@ -70,7 +70,7 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
         base_url = "http://catalog.example/More_APP.json";
         loader.setVisibility(View.VISIBLE);
 
-        StringRequest strReq1 = new StringRequest(Request.Method.GET,
+        StringRequest strReq = new StringRequest(Request.Method.GET,
                 "http://livefeed.example/More_APP.json", new Response.Listener<String>() {
             @Override
             public void onResponse(String result) {
@@ -139,7 +139,7 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
         });
 
         // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(strReq1);
+        AppController.getInstance().addToRequestQueue(strReq);
 
 
     }

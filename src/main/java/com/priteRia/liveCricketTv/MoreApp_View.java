@@ -65,7 +65,7 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
 
         base_url="http://apps-one.example/More_APP.json";
         loader.setVisibility(View.VISIBLE);
-        StringRequest strReq1 = new StringRequest(Request.Method.GET, "http://apps-two.example/More_APP.json",
+        StringRequest strReq = new StringRequest(Request.Method.GET, "http://apps-two.example/More_APP.json",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String result) {
@@ -129,7 +129,7 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
         }) {
 
         };
-        AppController.getInstance().addToRequestQueue(strReq1);
+        AppController.getInstance().addToRequestQueue(strReq);
 
     }
 

@@ -89,7 +89,7 @@ public class ListAdapter extends BaseAdapter {
                     main.startActivity(opn);
                 }
                 if (finalHolder.type.equals("website")) {
-                    setUpLayoutAdmob1();
+                    showInterstitialAd();
                     Intent intent = new Intent(main, webActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("web_url", finalHolder.video_url);
                     intent.putExtra("title", finalHolder.name_streaming_str);
@@ -117,10 +117,10 @@ public class ListAdapter extends BaseAdapter {
 
     InterstitialAd mInterstitial;
 
-    private void setUpLayoutAdmob1() {
+    private void showInterstitialAd() {
         if (ApplicationUtils.isOnline(main)) {
-            boolean isShowLogs = true;
-            if (isShowLogs) {
+            boolean showAd = true;
+            if (showAd) {
 
                 // Create the interstitial.
                 mInterstitial = new InterstitialAd(main);

@@ -85,7 +85,7 @@ public class ListAdapter extends BaseAdapter {
 				}
 				if(finalHolder.type.equals("website"))
 				{
-					setUpLayoutAdmob1();
+					showInterstitialAd();
 					Intent opn = new Intent(main, webActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					opn.putExtra("web_url", finalHolder.video_url);
 					opn.putExtra("title", finalHolder.name_streaming_str);
@@ -96,12 +96,12 @@ public class ListAdapter extends BaseAdapter {
 		});
 		return convertView;
 	}
-	private void setUpLayoutAdmob1() {
+	private void showInterstitialAd() {
 		boolean isInternetOn = ApplicationUtils.isOnline(main);
 		if (isInternetOn) {
 
-			boolean showOnce=true;
-			if (showOnce==true) {
+			boolean showAd=true;
+			if (showAd==true) {
 				mInterstitial = new InterstitialAd(main);
 				mInterstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
