@@ -73,13 +73,13 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
                         try {
                             JSONObject response = new JSONObject(result);
                             JSONObject data=response.getJSONObject("data");
-                            String status=data.getString("status");
+                            data.getString("status");
                             JSONObject main=data.getJSONObject("main");
                             JSONArray apps = main.getJSONArray("app_data");
                             if(apps.length() > 0)
                             {
 
-                                listView.setVisibility(android.view.View.VISIBLE);
+                                listView.setVisibility(View.VISIBLE);
                                 Nomatchfound.setVisibility(View.GONE);
                                 for(int i=0;i<apps.length();i++)
                                 {

@@ -77,9 +77,7 @@ public class Listadapter_more_apps extends BaseAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String  app_url=finalHolder.url_str;
-
-                main.more(app_url);
+                main.more(finalHolder.url_str);
             }
         });
 

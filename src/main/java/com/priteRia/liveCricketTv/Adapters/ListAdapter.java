@@ -97,11 +97,10 @@ public class ListAdapter extends BaseAdapter {
 		return convertView;
 	}
 	private void showInterstitialAd() {
-		boolean isInternetOn = ApplicationUtils.isOnline(main);
-		if (isInternetOn) {
+		if (ApplicationUtils.isOnline(main)) {
 
 			boolean showAd=true;
-			if (showAd==true) {
+			if (showAd) {
 				mInterstitial = new InterstitialAd(main);
 				mInterstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 

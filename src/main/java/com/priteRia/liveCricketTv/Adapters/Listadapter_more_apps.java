@@ -73,10 +73,7 @@ public class Listadapter_more_apps extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
-                String url=finalHolder.url_str;
-
-                main.more(url);
+                main.more(finalHolder.url_str);
             }
         });
 
